@@ -1,7 +1,10 @@
 package app.batch.profile
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.carroll.ijsyz.R
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
@@ -47,4 +50,25 @@ class BatchProgressAdapter(@JvmField val isEditable: Boolean) : RecyclerView.Ada
         listener = callback
     }
 
+}
+
+class BatchProgressViewHolder(v: View, isEditable: Boolean) : RecyclerView.ViewHolder(v) {
+    private val tvBatchCode: TextView = v.requireViewById(R.id.tv_batch_code)
+    private val cbStatus: CheckBox = v.requireViewById(R.id.cb_status)
+
+    init {
+        cbStatus.isEnabled = isEditable
+    }
+
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchProgressListener?) {
+        tvBatchCode.text = item.batchCode
+        cbStatus.isChecked = item.isActive
+        cbStatus.setOnClickListener {
+            item.isActive = cbStatus.isChecked
+            listener?.onStatusChanged(item.isActive, item.batchId)
+        }
+        itemView.setOnClickListener {
+            listener?.onItemClicked(layoutPosition, item.batchId, item.activeCourseId, item.batchCode)
+        }
+    }
 }
