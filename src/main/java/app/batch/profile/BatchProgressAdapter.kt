@@ -32,7 +32,7 @@ class BatchProgressAdapter(@JvmField val isEditable: Boolean) : RecyclerView.Ada
 
         fun onItemClicked(position: Int, batchId: String, activeCourseId: Int, batchCode: String)
 
-        fun onStatusChanged(isActive: Boolean, status: String)
+        fun onStatusChanged(isActive: Boolean, batchId: String)
 
     }
 
